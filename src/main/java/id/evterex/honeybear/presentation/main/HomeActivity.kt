@@ -305,19 +305,15 @@ class HomeActivity : r_2() {
         }
         tabLayoutMediator.e = true
         val pageChangeCallback = l_2(tabLayout)
-        @Suppress("UNCHECKED_CAST")
-        (viewPager2.d.b as MutableList<Any>).add(pageChangeCallback)
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback)
         val tabSelectedListener = m_2(viewPager2, true)
-        val selectedListeners = tabLayout.I
         // This guard keeps repeated attaches from registering the selection listener twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener)
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
         tabLayoutMediator.d.registerAdapterDataObserver(a1_2(tabLayoutMediator, 2))
         tabLayoutMediator.a()
         // This moves the tab indicator to the pager's current item at offset 0 so both start in
         // sync.
-        tabLayout.l(viewPager2.currentItem, 0f, true, true)
+        tabLayout.setScrollPosition(viewPager2.currentItem, 0f, true, true)
         
         /*push topic*/
         val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
@@ -362,7 +358,7 @@ class HomeActivity : r_2() {
             if (e0.e_2.a(this, Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED) {
                 // FCM SDK (and your app) can post notifications.
-            } else requestPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+            } else requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
     

@@ -1,0 +1,7 @@
+package config
+
+object AppConfig {
+    val tabs = listOf("Home", "Favourite")
+    const val developerName = "Evterex"
+    const val privacyPolicyUrl = "https://evterex.id/privacy-policy"
+}
