@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import config.AppConfig
 
-/** 20 pads by the system bars, 21 takes the notification permission's answer, 22 names the tabs. */
+/** Kinds: 20 system bar insets, 21 permission answer, 22 tab text. */
 class HomeCallback(kind: Int) : OnApplyWindowInsetsListener, ActivityResultCallback<Boolean>,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

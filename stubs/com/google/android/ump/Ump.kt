@@ -35,7 +35,7 @@ class ConsentInformation {
         success.onConsentInfoUpdateSuccess()
     }
 
-    // No consent form here: ads only where none is required.
+    // No consent form: ads only where none is required.
     fun canRequestAds() = consentRequired == false
 }
 

@@ -59,11 +59,13 @@ class HomeActivityTest {
 
     @Test
     fun menuAndBackOpenAndClose() {
-        started() // the notification permission's request
+        started() // the permission request
+        val content = activity.findViewById<View>(R.id.rootView)
+        content.visibility = View.INVISIBLE // the touch reaches the menu's guard
         tap(R.id.menuRate)
         assertNull(started())
+        content.visibility = View.VISIBLE
         navigate()
-        val content = activity.findViewById<View>(R.id.rootView)
         assertFalse(menu.d)
         assertEquals(180 * activity.resources.displayMetrics.density, content.translationX)
         assertEquals(0.65f, content.scaleX)
