@@ -30,9 +30,14 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.a1_2
 import androidx.viewpager2.widget.ViewPager2
 
@@ -50,12 +55,7 @@ import config.AppConfig
 import consent.ConsentUpdateFailureListener
 import consent.ConsentUpdateSuccessListener
 
-import d.c_2
-
-import e.d_2
-
 import g.h_2
-import g.r_2
 
 import ga.f_2
 
@@ -68,12 +68,10 @@ import home.RateDialogClickListener
 
 import id.evterex.honeybear.R
 
-import n0.n0_2
-
-class HomeActivity : r_2() {
+class HomeActivity : AppCompatActivity() {
     
     private lateinit var slidingRootNav: f_2
-    private lateinit var requestPermissionLauncher: c_2
+    private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     
     private var exitDialog: ProgressDialog? = null
     
@@ -159,7 +157,7 @@ class HomeActivity : r_2() {
         enableEdgeToEdge()
         initLayout(savedInstanceState)
         
-        n0_2.u(findViewById<CoordinatorLayout>(R.id.rootView), HomeCallback(20))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<CoordinatorLayout>(R.id.rootView), HomeCallback(20))
         
         setSupportActionBar(findViewById(R.id.toolbar))
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -347,7 +345,7 @@ class HomeActivity : r_2() {
         )
         
         /*permission*/
-        requestPermissionLauncher = registerForActivityResult(d_2(0), HomeCallback(21))
+        requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeCallback(21))
         askNotificationPermission()
         
     }
@@ -355,7 +353,7 @@ class HomeActivity : r_2() {
     private fun askNotificationPermission() {
         // This is only necessary for API level >= 33 (TIRAMISU)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (e0.e_2.a(this, Manifest.permission.POST_NOTIFICATIONS
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED) {
                 // FCM SDK (and your app) can post notifications.
             } else requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

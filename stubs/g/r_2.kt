@@ -1,4 +1,0 @@
-// Stand-in: AppCompatActivity, shrunk name.
-package g
-
-typealias r_2 = androidx.appcompat.app.AppCompatActivity

@@ -1,4 +1,0 @@
-// Stand-in: Gson's SerializedName, shrunk name.
-package v8
-
-typealias b_2 = com.google.gson.annotations.SerializedName
