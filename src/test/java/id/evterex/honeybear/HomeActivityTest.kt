@@ -122,7 +122,7 @@ class HomeActivityTest {
         val banner = activity.findViewById<ViewGroup>(R.id.adLayout)
         assertEquals(1, banner.childCount)
         banner.removeAllViews()
-        ConsentUpdateFailureListener(AdHelper.mAdManager.h()).onConsentInfoUpdateFailure(FormError("offline"))
+        ConsentUpdateFailureListener(AdHelper.mAdManager.consentManager).onConsentInfoUpdateFailure(FormError("offline"))
         assertEquals(0, banner.childCount)
     }
 }

@@ -5,6 +5,7 @@ import a7.m_2
 import a7.n_2
 
 import ads.AdHelper
+import ads.AdManager
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -92,7 +93,7 @@ class HomeActivity : AppCompatActivity() {
             if (AdHelper.mAdManager == null) {
                 // The ad manager is held statically and created only once, so later activity
                 // instances reuse it.
-                AdHelper.mAdManager = androidx.fragment.app.g_2(this)
+                AdHelper.mAdManager = AdManager(this)
             }
             AdHelper.showBanner(this, mAdView)
         }
@@ -323,7 +324,7 @@ class HomeActivity : AppCompatActivity() {
         val consentStatusListener = ConsentStatusListener(0)
         // This relies on initLayout having created mAdManager, which happens only when the layout
         // contains adLayout.
-        val consentManager = AdHelper.mAdManager.h()
+        val consentManager = AdHelper.mAdManager.consentManager
         consentManager.consentStatusListener = consentStatusListener
         // UMP applies these debug settings only on devices registered as test devices.
         val debugSettings = ConsentDebugSettings.Builder(this)
