@@ -136,11 +136,11 @@ class HomeActivity : AppCompatActivity() {
                 params.gravity = Gravity.CENTER
                 dialog.window!!.attributes = params
                 
-                val button2 = dialog.findViewById<View>(R.id.feedback) as Button
-                val button3 = dialog.findViewById<View>(R.id.moreapp) as Button
+                val feedbackButton = dialog.findViewById<Button>(R.id.feedback)
+                val moreAppButton = dialog.findViewById<Button>(R.id.moreapp)
                 // This listener gets index 0; the drawer entries below use 1 to 7.
-                button3.setOnClickListener(MenuItemClickListener(this, 0))
-                button2.setOnClickListener(RateDialogClickListener(dialog, this))
+                moreAppButton.setOnClickListener(MenuItemClickListener(this, 0))
+                feedbackButton.setOnClickListener(RateDialogClickListener(dialog, this))
                 exitDialog?.dismiss()
                 exitDialog = null
                 dialog.show()
