@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging (not reachable here): it keeps the topics subscribed.
 package com.google.firebase.messaging
 
-import l7.g_2
+import com.google.firebase.FirebaseApp
 
 class FirebaseMessaging private constructor() {
     val topics = mutableSetOf<String>()
@@ -10,12 +10,12 @@ class FirebaseMessaging private constructor() {
         fun onSuccessTask(continuation: (FirebaseMessaging) -> Unit) = continuation(this@FirebaseMessaging)
     }
 
-    val g = Task()
+    val topicsSubscriberTask = Task()
 
     fun subscribeToTopic(topic: String) = topics.add(topic)
 
     companion object {
-        private val instances = HashMap<g_2, FirebaseMessaging>()
-        fun getInstance(app: g_2) = instances.getOrPut(app) { FirebaseMessaging() }
+        private val instances = HashMap<FirebaseApp, FirebaseMessaging>()
+        fun getInstance(app: FirebaseApp) = instances.getOrPut(app) { FirebaseMessaging() }
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.ump.FormError
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import config.AppConfig
 import consent.ConsentUpdateFailureListener
@@ -114,7 +115,7 @@ class HomeActivityTest {
     }
     @Test
     fun servicesSubscribeAskAndShowTheBanner() {
-        assertTrue("sampleapp_honeybear" in FirebaseMessaging.getInstance(l7.g_2.b()).topics)
+        assertTrue("sampleapp_honeybear" in FirebaseMessaging.getInstance(FirebaseApp.getInstance()).topics)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions.single())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))

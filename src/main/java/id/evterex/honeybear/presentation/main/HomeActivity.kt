@@ -49,6 +49,7 @@ import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 
 import config.AppConfig
@@ -316,9 +317,9 @@ class HomeActivity : AppCompatActivity() {
         
         /*push topic*/
         val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(l7.g_2.b())
+            FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
-        firebaseMessaging.g.onSuccessTask(d0.g_2("sampleapp_honeybear", 14))
+        firebaseMessaging.topicsSubscriberTask.onSuccessTask(d0.g_2("sampleapp_honeybear", 14))
         
         /*consent*/
         val consentStatusListener = ConsentStatusListener(0)
